@@ -2,7 +2,8 @@
  * Stand-in for the device that hosts the app: under Robolectric it starts the launcher activity
  * that the manifest names, opens each activity the app starts in turn, as Android would, and
  * prints the screen the app lands on (the activity and its visible texts). It does the host's
- * part only; everything else is the app's own code. The README's start command runs it.
+ * part only; everything else is the app's own code. It first starts the API stand-in (see
+ * apiserver.ApiServer) on 127.0.0.1 and points the app at it. The README's start command runs it.
  */
 package apphost;
 
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +21,8 @@ import android.widget.TextView;
 import com.raltevik.beardcomDriver.NetworkUtility.ApiConstants;
 
 import java.time.Duration;
+
+import apiserver.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +35,9 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        // No API server is reachable here: the app is pointed at this machine.
-        ApiConstants.MAIN_URL = "http://127.0.0.1:9/api/v1/";
+        ApiConstants.MAIN_URL = ApiServer.start();
+        // Every device has an ANDROID_ID; Robolectric leaves it unset.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = null;
