@@ -3,16 +3,23 @@ package com.raltevik.beardcomDriver;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.raltevik.beardcomDriver.Model.User;
 import com.raltevik.beardcomDriver.NetworkUtility.ApiConstants;
+import com.raltevik.beardcomDriver.NetworkUtility.NetworkShared;
 import com.raltevik.beardcomDriver.Utilities.PreferenceClass;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -21,6 +28,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Points the app at the API stand-in, back at its seed, and waits for the app's requests.
@@ -37,9 +45,14 @@ final class Api {
      * Call before the app's first request: NetworkShared keeps the url it is built with. Gives the
      * device an ANDROID_ID too, which every device has and Robolectric leaves unset.
      */
-    static ApiServer start() throws IOException {
+    static ApiServer start() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         ApiConstants.MAIN_URL = ApiServer.start();
+        // Robolectric makes a new Application for each test but keeps static state: the request
+        // clients of an earlier test would read that test's preferences.
+        Field asp = NetworkShared.class.getDeclaredField("asp");
+        asp.setAccessible(true);
+        asp.set(null, null);
         ApiServer.get().reset();
         return ApiServer.get();
     }
@@ -49,22 +62,63 @@ final class Api {
      * does.
      */
     static User signIn() throws IOException {
+        User user = signIn(PASSWORD);
+        new PreferenceClass(RuntimeEnvironment.getApplication()).setUser(user);
+        return user;
+    }
+
+    /**
+     * The seed driver as the stand-in signs it in with this password, or null when it refuses.
+     */
+    static User signIn(String password) throws IOException {
         Request request = new Request.Builder().url(ApiConstants.MAIN_URL + "deliveryMan/logIn")
-                .post(new FormBody.Builder().add("username", DRIVER).add("password", PASSWORD).build()).build();
+                .post(new FormBody.Builder().add("username", DRIVER).add("password", password).build()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
-            User user = new Gson().fromJson(body.get("items"), User.class);
-            new PreferenceClass(RuntimeEnvironment.getApplication()).setUser(user);
-            return user;
+            return body.get("status").getAsBoolean() ? new Gson().fromJson(body.get("items"), User.class) : null;
         }
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after about five seconds.
+     * The texts a user sees in the view: its visible text views, one a line.
+     */
+    static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+
+    static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Clicks a view of the dialog shown last, once it is showing (the app sets some click
+     * listeners as it shows).
+     */
+    static void clickInDialog(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    /**
+     * Runs the main looper until the condition holds; fails after about twenty seconds (the first
+     * request of a run loads many classes).
      */
     static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 800; i++) {
+            // A frame's time, so that layout passes and the app's delayed work run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -26,8 +26,8 @@ import okhttp3.MultipartBody;
  */
 public class GeneralRequests {
     /**
-     * Built with false, used for login, driverLogin and updateProfile. Every other call goes
-     * through the instance built with true.
+     * Built with false, used for login and driverLogin. Every other call goes through the instance
+     * built with true.
      */
     private final RetrofitModel retrofitModelBeforeLogin = new RetrofitModel(false);
     private final RetrofitModel retrofitModelWithAuth = new RetrofitModel(true);
@@ -80,9 +80,8 @@ public class GeneralRequests {
      */
     public void updateProfile(ArrayMap<String, Object> arrayMap, MultipartBody.Part profile_image, final RequestSingleListener<User> mRequestListener) {
         Log.v("updateProfile", new Gson().toJson(arrayMap));
-        // This call goes through the instance built with false, even though the other profile
-        // updates use the instance built with true.
-        retrofitModelBeforeLogin.updateProfile(arrayMap, profile_image).subscribe(response -> {
+        // deliveryMan/profile answers only the signed-in driver, as for the other profile updates.
+        retrofitModelWithAuth.updateProfile(arrayMap, profile_image).subscribe(response -> {
             if (response.isStatus()) {
                 Log.v("updateProfile", new Gson().toJson(response.getItems()));
                 mRequestListener.onFinish();

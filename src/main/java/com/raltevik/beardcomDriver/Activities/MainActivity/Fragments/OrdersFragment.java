@@ -23,6 +23,7 @@ import com.raltevik.beardcomDriver.databinding.FragmentOrdersBinding;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,6 +57,8 @@ public class OrdersFragment extends Fragment implements OrdersView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentOrdersBinding.inflate(inflater, container, false);
+        // Receives UPDATE_ORDER while the view lives, also while an opened order is on top.
+        EventBus.getDefault().register(this);
 
         ini();
 
@@ -193,10 +196,12 @@ public class OrdersFragment extends Fragment implements OrdersView {
         binding.contentLoading.progress.setVisibility(View.GONE);
     }
 
-    /**
-     * No EventBus registration is shown in this fragment, so this handler runs only if the
-     * fragment is registered elsewhere.
-     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusClass event) {
         if (event.getTextType().equals("UPDATE_ORDER")) {

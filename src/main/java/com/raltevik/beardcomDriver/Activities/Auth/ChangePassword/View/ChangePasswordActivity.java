@@ -39,9 +39,8 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     }
 
     private void iniItems() {
-// The presenter takes old password, new password and confirmation in that order; the first two
-// arguments here both read editPassword.
-binding.btnRequest.setOnClickListener(v->presenter.sendUpdatePassword(binding.editPassword.getText().toString()
+// The presenter takes old password, new password and confirmation in that order.
+binding.btnRequest.setOnClickListener(v->presenter.sendUpdatePassword(binding.editCurrentPassword.getText().toString()
                 ,binding.editPassword.getText().toString(),binding.editPasswordConfirm.getText().toString()));
 
     }
@@ -64,7 +63,7 @@ binding.btnRequest.setOnClickListener(v->presenter.sendUpdatePassword(binding.ed
 
     @Override
     public void onEmptyPassword() {
-        binding.editPassword.setError(mActivity.getString(R.string.empty_field));
+        binding.editCurrentPassword.setError(mActivity.getString(R.string.empty_field));
 
     }
 

@@ -1,0 +1,69 @@
+package com.raltevik.beardcomDriver;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.raltevik.beardcomDriver.Activities.MainActivity.Activity.MainActivity;
+import com.raltevik.beardcomDriver.Activities.MainActivity.Fragments.OrdersFragment;
+import com.raltevik.beardcomDriver.Activities.Order.OrderDetails.View.OrderDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        Api.start();
+        Api.signIn();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation_bar)).setSelectedItemId(R.id.action_orders);
+    }
+
+    private RecyclerView list() {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OrdersFragment && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.rv_items);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The row at the position, scrolled into view.
+     */
+    private RecyclerView.ViewHolder row(int position) {
+        Api.waitUntil(() -> list() != null && list().getAdapter().getItemCount() > position);
+        list().scrollToPosition(position);
+        Api.waitUntil(() -> list().findViewHolderForAdapterPosition(position) != null);
+        return list().findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void theOpenedRowShowsTheStatusSetInItsDetails() {
+        // Ongoing orders come newest first: 1106, 1105 (delivered), 1104, 1103 (delivering), 1102.
+        row(4).itemView.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, opened).setup().get();
+        Api.waitUntil(() -> details.findViewById(R.id.tv_accept).isShown());
+        details.findViewById(R.id.tv_accept).performClick();
+        Api.clickInDialog(R.id.btn_positive);
+        Api.waitUntil(() -> "Delivering".equals(((TextView) details.findViewById(R.id.tv_status)).getText().toString()));
+
+        Api.waitUntil(() -> "Delivering".equals(((TextView) row(4).itemView.findViewById(R.id.tv_status)).getText().toString()));
+        assertEquals("Order #1102", ((TextView) row(4).itemView.findViewById(R.id.tv_order_number)).getText().toString());
+    }
+}
