@@ -104,6 +104,13 @@ public class ApiServer extends Dispatcher {
     }
 
     /**
+     * How many requests have reached the stand-in since it started.
+     */
+    public static int requestCount() {
+        return server.getRequestCount();
+    }
+
+    /**
      * Back to the seed: drops every change, token, avatar and message.
      */
     public synchronized void reset() {

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Activity.MainActivity;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Fragments.OrdersFragment;
 import com.raltevik.beardcomDriver.Activities.Order.OrderDetails.View.OrderDetailsActivity;
@@ -33,13 +35,17 @@ public class OrdersTest {
         ((BottomNavigationView) main.findViewById(R.id.navigation_bar)).setSelectedItemId(R.id.action_orders);
     }
 
-    private RecyclerView list() {
+    private View page() {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof OrdersFragment && fragment.getView() != null) {
-                return fragment.getView().findViewById(R.id.rv_items);
+                return fragment.getView();
             }
         }
         return null;
+    }
+
+    private RecyclerView list() {
+        return page() == null ? null : page().findViewById(R.id.rv_items);
     }
 
     /**
@@ -50,6 +56,20 @@ public class OrdersTest {
         list().scrollToPosition(position);
         Api.waitUntil(() -> list().findViewHolderForAdapterPosition(position) != null);
         return list().findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void historyLoadsPageAfterPageUntilAnEmptyOne() {
+        Api.waitUntil(() -> list() != null && list().getAdapter().getItemCount() == 7);
+        ((TabLayout) page().findViewById(R.id.tabs)).getTabAt(1).select();
+        // 16 orders and the progress footer, then the last 4, then an empty page that ends it.
+        Api.waitUntil(() -> list().getAdapter().getItemCount() == 17);
+        assertEquals("Order #1126", ((TextView) row(0).itemView.findViewById(R.id.tv_order_number)).getText().toString());
+        row(16);
+        Api.waitUntil(() -> list().getAdapter().getItemCount() == 21);
+        row(20);
+        Api.waitUntil(() -> list().getAdapter().getItemCount() == 20);
+        assertEquals("Order #1107", ((TextView) row(19).itemView.findViewById(R.id.tv_order_number)).getText().toString());
     }
 
     @Test
