@@ -133,6 +133,10 @@ public class ApiServer extends Dispatcher {
         return null;
     }
 
+    public synchronized boolean isSignedIn(String token) {
+        return tokens.containsKey(token);
+    }
+
     public synchronized List<JsonObject> messages() {
         return new ArrayList<>(messages);
     }

@@ -104,11 +104,12 @@ final class Api {
 
     /**
      * Clicks a view of the dialog shown last, once it is showing (the app sets some click
-     * listeners as it shows).
+     * listeners as it shows), and lets the click be handled (AlertDialog posts it).
      */
     static void clickInDialog(int id) {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -1,13 +1,14 @@
 package com.raltevik.beardcomDriver;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
 import com.raltevik.beardcomDriver.Activities.Auth.ChangePassword.View.ChangePasswordActivity;
 
+import apiserver.ApiServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +41,26 @@ public class ChangePasswordTest {
 
         assertNotNull(Api.signIn("fresh-pass"));
         assertNull(Api.signIn(Api.PASSWORD));
+    }
+
+    private String error(int field) {
+        CharSequence error = ((EditText) activity.findViewById(field)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    @Test
+    public void emptyFieldsAreMarkedAndAMismatchReportedWithNothingSent() {
+        int requests = ApiServer.requestCount();
+        String empty = activity.getString(R.string.empty_field);
+        send("", "fresh-pass", "fresh-pass");
+        assertEquals(empty, error(R.id.edit_current_password));
+        send(Api.PASSWORD, "", "fresh-pass");
+        assertEquals(empty, error(R.id.edit_password));
+        send(Api.PASSWORD, "fresh-pass", "");
+        assertEquals(empty, error(R.id.edit_password_confirm));
+
+        send(Api.PASSWORD, "fresh-pass", "other-pass");
+        Api.waitUntil(() -> Api.texts(activity).contains("The passwords do not match"));
+        assertEquals(requests, ApiServer.requestCount());
     }
 }
