@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.raltevik.beardcomDriver.Activities.Auth.Login.View.LoginActivity;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Activity.MainActivity;
 import com.raltevik.beardcomDriver.Activities.Notifications.View.NotificationsListActivity;
@@ -68,8 +67,7 @@ public class AccountTest {
 
     @Test
     public void theAccountTabOpensItsScreensAndSignsOut() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigation_bar)).setSelectedItemId(R.id.action_account);
+        MainActivity main = Api.openMain(R.id.action_account);
         Api.waitUntil(() -> main.findViewById(R.id.tv_settings) != null);
         assertEquals(EditProfileActivity.class.getName(), opens(main, R.id.tv_profile));
         assertEquals(AboutAppActivity.class.getName(), opens(main, R.id.tv_about_app));

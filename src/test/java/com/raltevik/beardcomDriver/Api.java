@@ -10,8 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.raltevik.beardcomDriver.Activities.MainActivity.Activity.MainActivity;
 import com.raltevik.beardcomDriver.Model.User;
 import com.raltevik.beardcomDriver.NetworkUtility.ApiConstants;
 import com.raltevik.beardcomDriver.NetworkUtility.NetworkShared;
@@ -27,6 +32,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -77,6 +83,27 @@ final class Api {
             JsonObject body = new Gson().fromJson(response.body().string(), JsonObject.class);
             return body.get("status").getAsBoolean() ? new Gson().fromJson(body.get("items"), User.class) : null;
         }
+    }
+
+    /**
+     * MainActivity (a driver must be stored), on the page of the bottom bar's item.
+     */
+    static MainActivity openMain(int item) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation_bar)).setSelectedItemId(item);
+        return main;
+    }
+
+    /**
+     * The view of the page that shows a fragment of this class, once the pager has made it.
+     */
+    static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        return null;
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.raltevik.beardcomDriver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Activity.MainActivity;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Fragments.NotificationsFragment;
 import com.raltevik.beardcomDriver.Activities.Order.OrderDetails.View.OrderDetailsActivity;
@@ -16,7 +16,6 @@ import com.raltevik.beardcomDriver.Activities.Order.OrderDetails.View.OrderDetai
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,17 +27,12 @@ public class NotificationsTest {
     public void setUp() throws Exception {
         Api.start();
         Api.signIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigation_bar)).setSelectedItemId(R.id.action_notification);
+        main = Api.openMain(R.id.action_notification);
     }
 
     private RecyclerView list() {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NotificationsFragment && fragment.getView() != null) {
-                return fragment.getView().findViewById(R.id.rv_items);
-            }
-        }
-        return null;
+        View page = Api.page(main, NotificationsFragment.class);
+        return page == null ? null : page.findViewById(R.id.rv_items);
     }
 
     @Test
@@ -47,7 +41,7 @@ public class NotificationsTest {
         assertEquals(5, list().getAdapter().getItemCount());
         String row = Api.texts(list().findViewHolderForAdapterPosition(0).itemView);
         assertEquals("New order , Order 1101 is waiting for you\n", row.substring(0, row.indexOf('\n') + 1));
-        assertEquals(true, row.endsWith("minutes ago\n") || row.endsWith("hours ago\n") || row.endsWith("days ago\n"));
+        assertTrue(row.endsWith("minutes ago\n") || row.endsWith("hours ago\n") || row.endsWith("days ago\n"));
 
         list().findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();

@@ -7,10 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Activity.MainActivity;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Fragments.OrdersFragment;
@@ -31,17 +29,11 @@ public class OrdersTest {
     public void setUp() throws Exception {
         Api.start();
         Api.signIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.navigation_bar)).setSelectedItemId(R.id.action_orders);
+        main = Api.openMain(R.id.action_orders);
     }
 
     private View page() {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof OrdersFragment && fragment.getView() != null) {
-                return fragment.getView();
-            }
-        }
-        return null;
+        return Api.page(main, OrdersFragment.class);
     }
 
     private RecyclerView list() {
