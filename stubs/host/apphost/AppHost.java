@@ -3,14 +3,18 @@
  * that the manifest names, opens each activity the app starts in turn, as Android would, and
  * prints the screen the app lands on (the activity and its visible texts). It does the host's
  * part only; everything else is the app's own code. It first starts the API stand-in (see
- * apiserver.ApiServer) on 127.0.0.1 and points the app at it. The README's start command runs it.
+ * apiserver.ApiServer) on 127.0.0.1 and points the app at it, and creates the content providers
+ * that the manifest declares. The README's start command runs it.
  */
 package apphost;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -38,6 +42,7 @@ public class AppHost {
         ApiConstants.MAIN_URL = ApiServer.start();
         // Every device has an ANDROID_ID; Robolectric leaves it unset.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        createProviders();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = null;
@@ -51,6 +56,19 @@ public class AppHost {
         collectTexts(activity.getWindow().getDecorView(), texts);
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         System.out.print(texts);
+    }
+
+    /**
+     * Creates the content providers that the manifest declares, as Android does before the app's
+     * first activity; Robolectric does not (PicassoProvider gives Picasso its context).
+     */
+    public static void createProviders() throws Exception {
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        ProviderInfo[] providers = packages.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.raltevik.beardcomDriver;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.provider.Settings;
@@ -28,10 +29,12 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import apphost.AppHost;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,16 +52,23 @@ final class Api {
 
     /**
      * Call before the app's first request: NetworkShared keeps the url it is built with. Gives the
-     * device an ANDROID_ID too, which every device has and Robolectric leaves unset.
+     * device an ANDROID_ID too, which every device has and Robolectric leaves unset, creates the
+     * manifest's providers as Android does, and allows notifications as a user would.
      */
     static ApiServer start() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        AppHost.createProviders();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ApiConstants.MAIN_URL = ApiServer.start();
         // Robolectric makes a new Application for each test but keeps static state: the request
-        // clients of an earlier test would read that test's preferences.
+        // clients of an earlier test would read that test's preferences, and the default EventBus
+        // would still hold the activities and fragments of earlier tests.
         Field asp = NetworkShared.class.getDeclaredField("asp");
         asp.setAccessible(true);
         asp.set(null, null);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         ApiServer.get().reset();
         return ApiServer.get();
     }

@@ -88,6 +88,9 @@ public class EditProfileTest {
         try (Response response = new OkHttpClient().newCall(download).execute()) {
             assertTrue(response.body().bytes().length > 0);
         }
+        // Reopened, it loads the stored avatar.
+        EditProfileActivity reopened = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        assertEquals("Sami Driver", ((EditText) reopened.findViewById(R.id.edit_name)).getText().toString());
     }
 
     @Test

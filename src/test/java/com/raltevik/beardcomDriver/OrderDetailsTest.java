@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevik.beardcomDriver.Activities.Order.OrderDetails.View.OrderDetailsActivity;
 import com.raltevik.beardcomDriver.Model.Order;
+import com.raltevik.beardcomDriver.NetworkUtility.ApiConstants;
 import com.raltevik.beardcomDriver.Utilities.EventBusClass;
 
 import apiserver.ApiServer;
@@ -80,6 +81,9 @@ public class OrderDetailsTest {
 
     @Test
     public void showsTheOrderAndCallsAndGuidesToTheCustomer() {
+        // Picasso loads them, and stops nothing when the server has no such image.
+        server.find("customers", 11).addProperty("avatar", ApiConstants.MAIN_URL + "../../storage/avatars/11.jpg");
+        server.find("bakeries", 21).addProperty("logo", ApiConstants.MAIN_URL + "../../storage/logos/21.jpg");
         open(105);
         assertEquals("Order #1105", details.txtTitle.getText().toString());
         assertEquals("Noura Saleh", text(R.id.tv_customer_name));
