@@ -185,7 +185,7 @@ public class ApiServer extends Dispatcher {
                 case "deliveryMan/getProfile":
                     return ok(lang, "ok", driverJson(driver, token));
                 case "deliveryMan/profile":
-                    return profile(driver, token, fields, request, lang);
+                    return profile(driver, token, fields, lang);
                 case "profile":
                     if (blank(fields.get("lang"))) {
                         return refuse(text(lang, "required", "lang"));
@@ -234,7 +234,7 @@ public class ApiServer extends Dispatcher {
      * One path, three forms: availability (status), password (old_password, password,
      * password_confirmation), or a multipart profile update with an optional avatar.
      */
-    private MockResponse profile(JsonObject driver, String token, Map<String, String> fields, RecordedRequest request, String lang) {
+    private MockResponse profile(JsonObject driver, String token, Map<String, String> fields, String lang) {
         if (fields.containsKey("status")) {
             if (!fields.get("status").matches("[01]")) {
                 return refuse(text(lang, "bad_status"));

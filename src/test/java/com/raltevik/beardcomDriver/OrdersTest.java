@@ -1,6 +1,7 @@
 package com.raltevik.beardcomDriver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Activity.MainActivity;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Fragments.OrdersFragment;
 import com.raltevik.beardcomDriver.Activities.Order.OrderDetails.View.OrderDetailsActivity;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,5 +85,35 @@ public class OrdersTest {
 
         Api.waitUntil(() -> "Delivering".equals(((TextView) row(4).itemView.findViewById(R.id.tv_status)).getText().toString()));
         assertEquals("Order #1102", ((TextView) row(4).itemView.findViewById(R.id.tv_order_number)).getText().toString());
+    }
+
+    /**
+     * Each status's label reads on its badge (at least 3:1), and each status has a badge of its own.
+     */
+    @Test
+    public void eachStatusReadsOnABadgeOfItsOwn() throws IOException {
+        Map<String, Integer> fills = new HashMap<>();
+        for (int position = 0; position < 6; position++) {
+            TextView status = row(position).itemView.findViewById(R.id.tv_status);
+            int fill = ImageIO.read(main.getResources().openRawResource(shadowOf(status.getBackground()).getCreatedFromResId()))
+                    .getRGB(0, 0);
+            double contrast = (luminance(status.getCurrentTextColor()) + 0.05) / (luminance(fill) + 0.05);
+            assertTrue(status.getText() + " reads " + contrast, contrast >= 3 || contrast <= 1 / 3.0);
+            assertEquals(fill, (int) fills.computeIfAbsent(status.getText().toString(), label -> fill));
+        }
+        assertEquals(3, new HashSet<>(fills.values()).size());
+    }
+
+    /**
+     * Relative luminance, as WCAG defines it for contrast.
+     */
+    private static double luminance(int color) {
+        double luminance = 0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double channel = (color >> (16 - 8 * i) & 0xFF) / 255.0;
+            luminance += weights[i] * (channel <= 0.03928 ? channel / 12.92 : Math.pow((channel + 0.055) / 1.055, 2.4));
+        }
+        return luminance;
     }
 }

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.raltevik.beardcomDriver.R;
 
 /**
- * View binding of layout/activity_contact_us.xml, as Android's view binding generates it: one field per view
- * with an id.
+ * View binding of layout/activity_contact_us.xml, as Android's view binding generates it: one field
+ * per view with an id.
  */
 public final class ActivityContactUsBinding implements ViewBinding {
     private final LinearLayout rootView;

@@ -14,8 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.raltevik.beardcomDriver.R;
 
 /**
- * View binding of layout/activity_main.xml, as Android's view binding generates it: one field per view
- * with an id.
+ * View binding of layout/activity_main.xml, as Android's view binding generates it: one field per
+ * view with an id.
  */
 public final class ActivityMainBinding implements ViewBinding {
     private final LinearLayout rootView;

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.raltevik.beardcomDriver.R;
 
 /**
- * View binding of layout/activity_order_details.xml, as Android's view binding generates it: one field per view
- * with an id.
+ * View binding of layout/activity_order_details.xml, as Android's view binding generates it: one
+ * field per view with an id.
  */
 public final class ActivityOrderDetailsBinding implements ViewBinding {
     private final LinearLayout rootView;

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.raltevik.beardcomDriver.R;
 
 /**
- * View binding of layout/activity_splash.xml, as Android's view binding generates it: one field per view
- * with an id.
+ * View binding of layout/activity_splash.xml, as Android's view binding generates it: one field per
+ * view with an id.
  */
 public final class ActivitySplashBinding implements ViewBinding {
     private final FrameLayout rootView;

@@ -1,8 +1,6 @@
 package com.raltevik.beardcomDriver.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -12,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.raltevik.beardcomDriver.R;
 
 /**
- * View binding of layout/content_loading_and_no_data.xml, as Android's view binding generates it: one field per view
- * with an id.
+ * View binding of layout/content_loading_and_no_data.xml, as Android's view binding generates it:
+ * one field per view with an id.
  */
 public final class ContentLoadingAndNoDataBinding implements ViewBinding {
     private final FrameLayout rootView;
@@ -29,18 +27,6 @@ public final class ContentLoadingAndNoDataBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return rootView;
-    }
-
-    public static ContentLoadingAndNoDataBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ContentLoadingAndNoDataBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.content_loading_and_no_data, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static ContentLoadingAndNoDataBinding bind(View rootView) {

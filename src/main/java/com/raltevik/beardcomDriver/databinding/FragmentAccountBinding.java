@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import com.raltevik.beardcomDriver.R;
 
 /**
- * View binding of layout/fragment_account.xml, as Android's view binding generates it: one field per view
- * with an id.
+ * View binding of layout/fragment_account.xml, as Android's view binding generates it: one field
+ * per view with an id.
  */
 public final class FragmentAccountBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -34,10 +34,6 @@ public final class FragmentAccountBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static FragmentAccountBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static FragmentAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

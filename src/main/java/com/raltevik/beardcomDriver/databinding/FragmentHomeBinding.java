@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.raltevik.beardcomDriver.R;
 
 /**
- * View binding of layout/fragment_home.xml, as Android's view binding generates it: one field per view
- * with an id.
+ * View binding of layout/fragment_home.xml, as Android's view binding generates it: one field per
+ * view with an id.
  */
 public final class FragmentHomeBinding implements ViewBinding {
     private final FrameLayout rootView;
@@ -36,10 +36,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return rootView;
-    }
-
-    public static FragmentHomeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

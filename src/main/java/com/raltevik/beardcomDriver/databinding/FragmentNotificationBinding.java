@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.raltevik.beardcomDriver.R;
 
 /**
- * View binding of layout/fragment_notification.xml, as Android's view binding generates it: one field per view
- * with an id.
+ * View binding of layout/fragment_notification.xml, as Android's view binding generates it: one
+ * field per view with an id.
  */
 public final class FragmentNotificationBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -31,10 +31,6 @@ public final class FragmentNotificationBinding implements ViewBinding {
     @Override
     public RelativeLayout getRoot() {
         return rootView;
-    }
-
-    public static FragmentNotificationBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static FragmentNotificationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.raltevik.beardcomDriver.R;
 
 /**
- * View binding of layout/fragment_orders.xml, as Android's view binding generates it: one field per view
- * with an id.
+ * View binding of layout/fragment_orders.xml, as Android's view binding generates it: one field per
+ * view with an id.
  */
 public final class FragmentOrdersBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -34,10 +34,6 @@ public final class FragmentOrdersBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static FragmentOrdersBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static FragmentOrdersBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

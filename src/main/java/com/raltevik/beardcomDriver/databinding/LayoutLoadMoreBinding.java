@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import com.raltevik.beardcomDriver.R;
 
 /**
- * View binding of layout/layout_load_more.xml, as Android's view binding generates it: one field per view
- * with an id.
+ * View binding of layout/layout_load_more.xml, as Android's view binding generates it: one field
+ * per view with an id.
  */
 public final class LayoutLoadMoreBinding implements ViewBinding {
     private final FrameLayout rootView;
@@ -26,10 +26,6 @@ public final class LayoutLoadMoreBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return rootView;
-    }
-
-    public static LayoutLoadMoreBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static LayoutLoadMoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

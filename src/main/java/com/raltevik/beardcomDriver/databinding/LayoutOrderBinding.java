@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.raltevik.beardcomDriver.R;
 
 /**
- * View binding of layout/layout_order.xml, as Android's view binding generates it: one field per view
- * with an id.
+ * View binding of layout/layout_order.xml, as Android's view binding generates it: one field per
+ * view with an id.
  */
 public final class LayoutOrderBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -37,10 +37,6 @@ public final class LayoutOrderBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static LayoutOrderBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static LayoutOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

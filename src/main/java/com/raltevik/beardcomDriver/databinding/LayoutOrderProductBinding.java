@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.raltevik.beardcomDriver.R;
 
 /**
- * View binding of layout/layout_order_product.xml, as Android's view binding generates it: one field per view
- * with an id.
+ * View binding of layout/layout_order_product.xml, as Android's view binding generates it: one
+ * field per view with an id.
  */
 public final class LayoutOrderProductBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -33,10 +33,6 @@ public final class LayoutOrderProductBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static LayoutOrderProductBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static LayoutOrderProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import com.raltevik.beardcomDriver.R;
 
 /**
- * View binding of layout/layout_product_checkout.xml, as Android's view binding generates it: one field per view
- * with an id.
+ * View binding of layout/layout_product_checkout.xml, as Android's view binding generates it: one
+ * field per view with an id.
  */
 public final class LayoutProductCheckoutBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -28,10 +28,6 @@ public final class LayoutProductCheckoutBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static LayoutProductCheckoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static LayoutProductCheckoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
