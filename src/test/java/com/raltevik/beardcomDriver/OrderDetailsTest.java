@@ -117,6 +117,7 @@ public class OrderDetailsTest {
         open(102);
         act(R.id.tv_reject, "Cancelled");
         assertEquals("cancelled", server.find("orders", 102).get("status").getAsString());
+        assertTrue(!shown(R.id.tv_accept) && !shown(R.id.tv_reject));
     }
 
     @Test

@@ -10,8 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Activity.MainActivity;
+import com.raltevik.beardcomDriver.Activities.MainActivity.Fragments.HomeFragment;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Fragments.OrdersFragment;
 import com.raltevik.beardcomDriver.Activities.Order.OrderDetails.View.OrderDetailsActivity;
 
@@ -85,6 +87,24 @@ public class OrdersTest {
 
         Api.waitUntil(() -> "Delivering".equals(((TextView) row(4).itemView.findViewById(R.id.tv_status)).getText().toString()));
         assertEquals("Order #1102", ((TextView) row(4).itemView.findViewById(R.id.tv_order_number)).getText().toString());
+
+        // An order opened from Home (1104) changes no row of this list.
+        BottomNavigationView bar = main.findViewById(R.id.navigation_bar);
+        bar.setSelectedItemId(R.id.action_home);
+        RecyclerView home = Api.page(main, HomeFragment.class).findViewById(R.id.rv_items);
+        Api.waitUntil(() -> home.getAdapter().getItemCount() == 6);
+        home.scrollToPosition(2);
+        Api.waitUntil(() -> home.findViewHolderForAdapterPosition(2) != null);
+        home.findViewHolderForAdapterPosition(2).itemView.performClick();
+        OrderDetailsActivity other = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        Api.waitUntil(() -> other.findViewById(R.id.btn_confirm_delivery).isShown());
+        other.findViewById(R.id.btn_confirm_delivery).performClick();
+        Api.clickInDialog(R.id.btn_positive);
+        Api.waitUntil(() -> "Delivered".equals(((TextView) other.findViewById(R.id.tv_status)).getText().toString()));
+        bar.setSelectedItemId(R.id.action_orders);
+        assertEquals("Order #1102", ((TextView) row(4).itemView.findViewById(R.id.tv_order_number)).getText().toString());
+        assertEquals("Order #1104", ((TextView) row(2).itemView.findViewById(R.id.tv_order_number)).getText().toString());
     }
 
     /**
@@ -93,15 +113,20 @@ public class OrdersTest {
     @Test
     public void eachStatusReadsOnABadgeOfItsOwn() throws IOException {
         Map<String, Integer> fills = new HashMap<>();
-        for (int position = 0; position < 6; position++) {
-            TextView status = row(position).itemView.findViewById(R.id.tv_status);
+        // The ongoing orders, then the history's first page.
+        for (int position = 0; position < 22; position++) {
+            if (position == 6) {
+                ((TabLayout) page().findViewById(R.id.tabs)).getTabAt(1).select();
+                Api.waitUntil(() -> list().getAdapter().getItemCount() == 17);
+            }
+            TextView status = row(position < 6 ? position : position - 6).itemView.findViewById(R.id.tv_status);
             int fill = ImageIO.read(main.getResources().openRawResource(shadowOf(status.getBackground()).getCreatedFromResId()))
                     .getRGB(0, 0);
             double contrast = (luminance(status.getCurrentTextColor()) + 0.05) / (luminance(fill) + 0.05);
             assertTrue(status.getText() + " reads " + contrast, contrast >= 3 || contrast <= 1 / 3.0);
             assertEquals(fill, (int) fills.computeIfAbsent(status.getText().toString(), label -> fill));
         }
-        assertEquals(3, new HashSet<>(fills.values()).size());
+        assertEquals(5, new HashSet<>(fills.values()).size());
     }
 
     /**

@@ -76,12 +76,15 @@ public class RequestsTest {
     }
 
     @Test
-    public void offlineNothingIsSentAndNoConnectionIsReportedWithCode0() {
+    public void offlineNothingIsSentNoDialogStaysAndNoConnectionIsReportedWithCode0() {
+        AboutAppActivity about = Robolectric.buildActivity(AboutAppActivity.class).setup().get();
+        Api.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).clearAllNetworks();
         int requests = ApiServer.requestCount();
-        RequestUtils.getInstance().getProfile(listener);
+        RequestUtils.getInstance(about, true).getProfile(listener);
 
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.noInternetConnection), failure[0]);
         assertEquals("0", failure[1]);
         Api.waitUntil(() -> true);

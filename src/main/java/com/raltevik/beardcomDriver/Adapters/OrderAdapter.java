@@ -129,6 +129,10 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 mainViewHolder.bind.tvStatus.setBackgroundResource(R.drawable.bg_order_delivered);
                 mainViewHolder.bind.tvStatus.setTextColor(StaticMethods.getMyColor(context, R.color.color_15CF1B));
                 break;
+            case "cancelled":
+                mainViewHolder.bind.tvStatus.setBackgroundResource(R.drawable.bg_order_canceled);
+                mainViewHolder.bind.tvStatus.setTextColor(StaticMethods.getMyColor(context, R.color.color_D41919));
+                break;
         }
     }
 

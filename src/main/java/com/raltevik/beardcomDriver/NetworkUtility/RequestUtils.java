@@ -63,11 +63,12 @@ public class RequestUtils {
 
     /**
      * Always replaces mLoadingDialog, even when the dialog is not shown. A later dismissLoading
-     * then targets this new dialog, not one shown by an earlier call.
+     * then targets this new dialog, not one shown by an earlier call. Offline no request is sent
+     * and nothing would hide the dialog, so it shows only while connected.
      */
     public static void showLoading(Activity activity, boolean isShowDialog) {
         mLoadingDialog = new LoadingDialog(activity);
-        if (isShowDialog)
+        if (isShowDialog && ToolUtils.isNetworkConnected())
             mLoadingDialog.showDialog();
     }
 

@@ -205,10 +205,11 @@ public class OrdersFragment extends Fragment implements OrdersView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusClass event) {
         if (event.getTextType().equals("UPDATE_ORDER")) {
-            if (event.getData() != null) {
+            // Orders opened from Home or Notifications post it too: the opened row changes only
+            // while it holds the order sent.
+            if (event.getData() != null && openedItemPosition < orderList.size()
+                    && orderList.get(openedItemPosition).getId() == ((Order) event.getData()).getId()) {
                 // Replaces the opened order in place with the updated order sent with the event.
-                // This assumes the list has not been reloaded or shortened since the order was
-                // opened, otherwise set() throws.
                 orderList.set(openedItemPosition, (Order) event.getData());
                 orderAdapter.notifyItemChanged(openedItemPosition);
             }

@@ -202,7 +202,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     }
 
     /**
-     * Sets the status badge and which action buttons show. A status outside these four cases
+     * Sets the status badge and which action buttons show. A status outside these five cases
      * leaves the views as they were.
      */
     private void changeOrderColor(String status, Order item) {
@@ -239,6 +239,15 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
             case "completed":
                 binding.tvStatus.setBackgroundResource(R.drawable.bg_order_delivered);
                 binding.tvStatus.setTextColor(StaticMethods.getMyColor(mActivity, R.color.color_15CF1B));
+                binding.tvReject.setVisibility(View.GONE);
+                binding.tvAccept.setVisibility(View.GONE);
+                binding.btnConfirmDelivery.setVisibility(View.GONE);
+                binding.btnCompleteOrder.setVisibility(View.GONE);
+                binding.btnConfirmCash.setVisibility(View.GONE);
+                break;
+            case "cancelled":
+                binding.tvStatus.setBackgroundResource(R.drawable.bg_order_canceled);
+                binding.tvStatus.setTextColor(StaticMethods.getMyColor(mActivity, R.color.color_D41919));
                 binding.tvReject.setVisibility(View.GONE);
                 binding.tvAccept.setVisibility(View.GONE);
                 binding.btnConfirmDelivery.setVisibility(View.GONE);
