@@ -281,7 +281,9 @@ public class ApiServer extends Dispatcher {
         if ("/update".equals(action)) {
             String next = String.valueOf(fields.get("status"));
             boolean allowed = status.equals("waiting") && (next.equals("delivering") || next.equals("cancelled"))
-                    || status.equals("delivering") && next.equals("delivered");
+                    || status.equals("delivering") && next.equals("delivered")
+                    || status.equals("delivered") && next.equals("completed")
+                    && !order.get("payment_type").getAsString().equals("CashOnDelivery");
             if (!allowed) {
                 return refuse(text(lang, "bad_transition", status, next));
             }

@@ -13,8 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Activity.MainActivity;
 import com.raltevik.beardcomDriver.Activities.Order.OrderDetails.View.OrderDetailsActivity;
 
-import java.lang.reflect.Field;
-
 import apiserver.ApiServer;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,9 +62,7 @@ public class HomeTest {
             server.find("orders", id).addProperty("status", "completed");
         }
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Api.pull(swipe);
 
         Api.waitUntil(() -> list.getAdapter().getItemCount() == 0 && Api.texts(main).contains("No content found"));
         assertFalse(swipe.isRefreshing());

@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.raltevik.beardcomDriver.Activities.MainActivity.Activity.MainActivity;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Fragments.NotificationsFragment;
 import com.raltevik.beardcomDriver.Activities.Order.OrderDetails.View.OrderDetailsActivity;
 
+import apiserver.ApiServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
+    private ApiServer server;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        Api.start();
+        server = Api.start();
         Api.signIn();
         main = Api.openMain(R.id.action_notification);
     }
@@ -36,7 +39,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void listsTheNotificationsAndOpensTheOrderOfOne() {
+    public void listsTheNotificationsOpensTheOrderOfOneAndReloadsOnAPull() throws Exception {
         Api.waitUntil(() -> list() != null && list().findViewHolderForAdapterPosition(0) != null);
         assertEquals(5, list().getAdapter().getItemCount());
         String row = Api.texts(list().findViewHolderForAdapterPosition(0).itemView);
@@ -47,5 +50,12 @@ public class NotificationsTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(101, opened.getBundleExtra("bundle_extra").getInt("ITEM_ID"));
+
+        // Meanwhile a notification reaches this driver.
+        server.find("notifications", 6).addProperty("driver_id", 1);
+        SwipeRefreshLayout swipe = Api.page(main, NotificationsFragment.class).findViewById(R.id.swipeRefresh);
+        Api.pull(swipe);
+        Api.waitUntil(() -> list().getAdapter().getItemCount() == 6 && !swipe.isRefreshing());
+        assertTrue(Api.texts(list()).contains("Order 1201 is waiting for you"));
     }
 }

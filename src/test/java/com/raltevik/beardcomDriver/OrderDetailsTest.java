@@ -132,6 +132,16 @@ public class OrderDetailsTest {
     }
 
     @Test
+    public void aDeliveredOnlineOrderIsCompleted() {
+        open(106);
+        assertTrue(shown(R.id.btn_complete_order) && !shown(R.id.btn_confirm_cash));
+
+        act(R.id.btn_complete_order, "Completed");
+        assertTrue(!shown(R.id.btn_complete_order) && !shown(R.id.btn_confirm_delivery));
+        assertEquals("completed", server.find("orders", 106).get("status").getAsString());
+    }
+
+    @Test
     public void aRefusedActionShowsTheMessage() {
         open(101);
         // The order was cancelled meanwhile.

@@ -44,7 +44,7 @@ public class NotificationsFragment extends Fragment implements NotificationsView
 
         ini();
 
-        // Loads once per view creation. No refresh listener is set on swipeRefresh here.
+        // Loads once per view creation; a pull on swipeRefresh loads page 1 again.
         resetData();
 
         return binding.getRoot();
@@ -55,6 +55,7 @@ public class NotificationsFragment extends Fragment implements NotificationsView
         presenter = new NotificationsListPresenter(getActivity(), this);
 
         iniAdapter();
+        binding.swipeRefresh.setOnRefreshListener(this::resetData);
     }
 
     private void iniAdapter() {

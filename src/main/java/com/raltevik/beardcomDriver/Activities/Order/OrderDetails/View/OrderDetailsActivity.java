@@ -92,6 +92,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
         binding.tvAccept.setOnClickListener(view -> showConfirmChangeStatus(getString(R.string.accept), "delivering"));
         binding.tvReject.setOnClickListener(view -> showConfirmChangeStatus(getString(R.string.reject), "cancelled"));
         binding.btnConfirmDelivery.setOnClickListener(view -> showConfirmChangeStatus(getString(R.string.arrive), "delivered"));
+        binding.btnCompleteOrder.setOnClickListener(view -> showConfirmChangeStatus(getString(R.string.complete_order), "completed"));
         binding.btnConfirmCash.setOnClickListener(view -> showConfirmCashPayment());
     }
 
