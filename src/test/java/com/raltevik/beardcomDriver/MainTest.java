@@ -2,8 +2,10 @@ package com.raltevik.beardcomDriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.raltevik.beardcomDriver.Activities.MainActivity.Activity.MainActivity;
+import com.raltevik.beardcomDriver.Activities.MainActivity.Fragments.HomeFragment;
 import com.raltevik.beardcomDriver.Utilities.PreferenceClass;
 
 import apiserver.ApiServer;
@@ -21,18 +24,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
     private ApiServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         server = Api.start();
         Api.signIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     private String title(int id) {
@@ -64,13 +71,37 @@ public class MainTest {
     }
 
     @Test
-    public void aRefusedChangeShowsTheMessage() {
-        server.reset();
+    public void afterARecreationTheSwitchStillChangesTheHomePage() {
+        main = controller.recreate().get();
         ((CompoundButton) main.findViewById(R.id.switch_user)).performClick();
+
+        Api.waitUntil(() -> title(R.id.tv_home_title).equals("You're not available"));
+        Api.waitUntil(() -> Api.page(main, HomeFragment.class) != null);
+        assertTrue(Api.page(main, HomeFragment.class).findViewById(R.id.rel_not_available).isShown());
+    }
+
+    @Test
+    public void aRefusedChangeShowsTheMessageAndTurnsTheSwitchBack() {
+        server.reset();
+        CompoundButton available = main.findViewById(R.id.switch_user);
+        available.performClick();
 
         Api.waitUntil(() -> Api.texts(main).contains("Unauthenticated."));
         assertEquals("You're available", title(R.id.tv_home_title));
         assertEquals(1, new PreferenceClass(main).getUser().getStatus());
+        assertTrue(available.isChecked());
+    }
+
+    @Test
+    public void aStatusChangedElsewhereShowsOnResumeAndIsNotSentBack() {
+        server.find("drivers", 1).addProperty("status", 0);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        controller.pause().resume();
+
+        Api.waitUntil(() -> title(R.id.tv_home_title).equals("You're not available"));
+        assertFalse(((CompoundButton) main.findViewById(R.id.switch_user)).isChecked());
+        // A status change would show the loading dialog as it is sent.
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 
     @Test

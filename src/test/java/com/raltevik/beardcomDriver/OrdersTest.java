@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,9 +72,28 @@ public class OrdersTest {
         assertEquals("Order #1126", ((TextView) row(0).itemView.findViewById(R.id.tv_order_number)).getText().toString());
         row(16);
         Api.waitUntil(() -> list().getAdapter().getItemCount() == 21);
-        row(20);
+        // The footer's row goes as soon as the empty page comes, so it is not waited for.
+        list().scrollToPosition(20);
         Api.waitUntil(() -> list().getAdapter().getItemCount() == 20);
         assertEquals("Order #1107", ((TextView) row(19).itemView.findViewById(R.id.tv_order_number)).getText().toString());
+    }
+
+    @Test
+    public void aNextPageThatFailedLoadsOnTheNextScroll() {
+        Api.waitUntil(() -> list() != null && list().getAdapter().getItemCount() == 7);
+        ((TabLayout) page().findViewById(R.id.tabs)).getTabAt(1).select();
+        Api.waitUntil(() -> list().getAdapter().getItemCount() == 17);
+        ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        NetworkInfo info = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).clearAllNetworks();
+        row(16);
+        Api.waitUntil(() -> Api.texts(page()).contains("No internet connection"));
+
+        shadowOf(connectivity).addNetwork(network, info);
+        row(0);
+        row(16);
+        Api.waitUntil(() -> list().getAdapter().getItemCount() == 21);
     }
 
     @Test

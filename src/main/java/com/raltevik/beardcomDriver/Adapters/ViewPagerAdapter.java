@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Pages of a ViewPager2, in the order they are added. getItem gives back the added fragment
- * itself, so its owner can call into the page it shows.
+ * itself, which is not the page shown once the activity is recreated.
  */
 public class ViewPagerAdapter extends FragmentStateAdapter {
 

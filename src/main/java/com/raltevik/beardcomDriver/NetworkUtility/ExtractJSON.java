@@ -3,6 +3,7 @@ package com.raltevik.beardcomDriver.NetworkUtility;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 
@@ -89,9 +90,13 @@ public class ExtractJSON {
             }
 
         } catch (JSONException e) {
-            // Not an array: treat the string as a single item
+            // Not an array: treat the string as a single item; text that is no item adds nothing.
             Log.v("extractResponseItem", e.getMessage());
-            my_data_list.add(new Gson().fromJson(jasonStr, my_data_type));
+            try {
+                my_data_list.add(new Gson().fromJson(jasonStr, my_data_type));
+            } catch (JsonSyntaxException syntax) {
+                Log.v("extractResponseItem", syntax.getMessage());
+            }
 
         } catch (Exception e) {
             Log.v("extractResponseItem", e.getMessage());
@@ -101,7 +106,7 @@ public class ExtractJSON {
     }
 
     /**
-     * Returns null if Gson conversion fails on anything other than JSONException.
+     * Returns null if Gson conversion fails.
      */
     private <T> Object extractResponseItem(String jasonStr, final Class<T> my_data_type) {
         Object object = null;
@@ -110,8 +115,12 @@ public class ExtractJSON {
             object = new Gson().fromJson(jsonObject.toString(), my_data_type);
         } catch (JSONException e) {
             // This fallback handles items that are not a JSON object, such as a bare string or
-            // number.
-            object = new Gson().fromJson(jasonStr, my_data_type);
+            // number; what Gson cannot read as the type, such as an array, leaves null.
+            try {
+                object = new Gson().fromJson(jasonStr, my_data_type);
+            } catch (JsonSyntaxException syntax) {
+                Log.v("extractResponseItem", syntax.getMessage());
+            }
 
 
         } catch (Exception e) {
@@ -169,11 +178,12 @@ public class ExtractJSON {
 
 
     /**
-     * Paging variant: items come from the JSONObject that extractResponseForPaging kept.
+     * Paging variant: items come from the JSONObject that extractResponseForPaging kept, and stay
+     * null when it kept none.
      */
     public <T> AppResponse extractObjectsOfTypeWithPaging(JSONObject jsonObfect, final Class<T> my_data_type) {
         AppResponse appResponse = extractResponseForPaging(jsonObfect);
-        if (appResponse.isStatus()) {
+        if (appResponse.isStatus() && appResponse.getItems() != null) {
             appResponse.setItems(extractResponseItems(appResponse.getItems().toString(), my_data_type));
         }
         return appResponse;

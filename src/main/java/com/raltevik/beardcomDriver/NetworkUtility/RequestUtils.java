@@ -116,7 +116,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -151,7 +152,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -184,7 +186,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -217,7 +220,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -249,7 +253,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -284,7 +289,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -317,7 +323,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -349,7 +356,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -381,7 +389,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -413,7 +422,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -445,7 +455,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -478,7 +489,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -510,7 +522,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -542,7 +555,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -574,7 +588,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -606,7 +621,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {
@@ -638,7 +654,8 @@ public class RequestUtils {
                 @Override
                 public void onFinish() {
                     RequestUtils.dismissLoading();
-                    requestListener.onFinish();
+                    if (requestListener != null)
+                        requestListener.onFinish();
                 }
             });
         } else {

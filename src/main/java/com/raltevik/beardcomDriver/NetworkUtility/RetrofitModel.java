@@ -1,5 +1,7 @@
 package com.raltevik.beardcomDriver.NetworkUtility;
 
+import android.content.pm.ApplicationInfo;
+
 import androidx.collection.ArrayMap;
 
 import com.google.gson.Gson;
@@ -174,13 +176,14 @@ public class RetrofitModel {
 
     /**
      * The header interceptor is added before the logging one, so the logged requests already show
-     * the added headers. Logging at BODY level prints full request and response bodies, including
-     * the Authorization value.
+     * the added headers. Only a debuggable build logs, at BODY level: full request and response
+     * bodies, including the Authorization value.
      */
     private void init(Interceptor interceptorToHeaderData) {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel((MyApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
 
         // All three timeouts are five minutes, which allows long uploads such as the multipart

@@ -212,9 +212,9 @@ public class StaticMethods {
         if (oldDate.contains("T")) {
             oldDate = oldDate.replace("T", " ");
         }
-        // "SSSSSS" is read as a millisecond count, not a fraction of a second. So ".123456" adds
-        // 123456 ms, about two minutes, to the parsed time.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSZ", Locale.UK);
+        // "S" counts milliseconds, so only the first three of the six fraction digits are read.
+        oldDate = oldDate.replaceFirst("(\\.\\d{3})\\d{3}", "$1");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSZ", Locale.UK);
         Date convertedDate = null;
         try {
             convertedDate = dateFormat.parse(oldDate);
@@ -937,8 +937,7 @@ public class StaticMethods {
 
     public static void hideKeyboard(Activity mActivity) {
         InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput shows the keyboard if it is hidden and hides it if it is shown.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(mActivity.getWindow().getDecorView().getWindowToken(), 0);
 
     }
 

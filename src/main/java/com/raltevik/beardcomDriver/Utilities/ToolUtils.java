@@ -35,9 +35,8 @@ public class ToolUtils {
         Network[] networks = cm.getAllNetworks();
         for (Network network : networks){
             NetworkInfo info = cm.getNetworkInfo(network);
-            // getNetworkInfo may return null for a network that has just gone away, which would
-            // throw here.
-            if (info.getState().equals(NetworkInfo.State.CONNECTED)){
+            // getNetworkInfo returns null for a network that has just gone away; it is skipped.
+            if (info != null && info.getState().equals(NetworkInfo.State.CONNECTED)){
 
                 connected=true;
                 return connected;
@@ -134,9 +133,8 @@ public class ToolUtils {
         try {
             Log.e("test_error", body.toString());
             JSONObject jsonObject = new JSONObject(body.string());
-            // optString returns "" when "message" is missing, so a body without it yields an empty
-            // message, not the generic error.
-            return jsonObject.optString("message");
+            // A body without "message" yields the generic error.
+            return jsonObject.optString("message", MyApplication.getInstance().getString(R.string.error));
         } catch (Exception e) {
             return  MyApplication.getInstance().getString(R.string.error);
         }

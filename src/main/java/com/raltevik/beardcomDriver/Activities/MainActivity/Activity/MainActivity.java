@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -51,6 +52,11 @@ public class MainActivity extends LangBaseActivity implements MainView {
     private BadgeDrawable badge;
 
     private ActivityResultLauncher<String> notificationLauncher;
+
+    /**
+     * Sends the driver's own flips of the switch; it is taken off while the screen sets the switch.
+     */
+    private final CompoundButton.OnCheckedChangeListener statusListener = (view, isChecked) -> presenter.changeStatus(isChecked);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,9 +111,7 @@ public class MainActivity extends LangBaseActivity implements MainView {
             return true;
         });
 
-        // Any checked change, including the setChecked call in onGetProfile, goes to the presenter
-        // as a status change.
-        binding.switchUser.setOnCheckedChangeListener((view, isChecked) -> presenter.changeStatus(isChecked));
+        binding.switchUser.setOnCheckedChangeListener(statusListener);
     }
 
 
@@ -189,10 +193,11 @@ public class MainActivity extends LangBaseActivity implements MainView {
         preferenceClass.setUser(user);
         setTitleHome(user.getStatus());
 
-        // This assumes getItem(0) returns the same HomeFragment instance that is attached, and
-        // that its view exists. Otherwise showHomeOrder touches an uninitialised binding.
-        HomeFragment homeFragment = (HomeFragment) viewPagerAdapter.getItem(0);
-        homeFragment.showHomeOrder(preferenceClass.getUser().getStatus() == 1);
+        // The pager's own page 0: after a recreation that is the restored fragment, not getItem(0).
+        // A page not made yet reads the stored status when it is made.
+        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("f" + viewPagerAdapter.getItemId(0));
+        if (homeFragment != null && homeFragment.getView() != null)
+            homeFragment.showHomeOrder(preferenceClass.getUser().getStatus() == 1);
     }
 
     private void setTitleHome(int status) {
@@ -202,12 +207,18 @@ public class MainActivity extends LangBaseActivity implements MainView {
     @Override
     public void onChangeStatusFailedResult(String msg) {
         StaticMethods.showTopError(msg, mActivity);
+        // Undoes the driver's flip, which the server refused.
+        binding.switchUser.setOnCheckedChangeListener(null);
+        binding.switchUser.toggle();
+        binding.switchUser.setOnCheckedChangeListener(statusListener);
     }
 
     @Override
     public void onGetProfile(User user) {
         setTitleHome(user.getStatus());
+        binding.switchUser.setOnCheckedChangeListener(null);
         binding.switchUser.setChecked(user.getStatus() == 1);
+        binding.switchUser.setOnCheckedChangeListener(statusListener);
         itemBadgeNotifications(user.getNotifications_count());
     }
 

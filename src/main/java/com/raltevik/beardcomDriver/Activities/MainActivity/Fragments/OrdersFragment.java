@@ -184,6 +184,11 @@ public class OrdersFragment extends Fragment implements OrdersView {
 
     @Override
     public void onGetOrdersFailedResult(String msg) {
+        // A next page that failed is asked for again on the next scroll.
+        if (isFromLoading) {
+            isLoading = false;
+            page -= 1;
+        }
         binding.contentLoading.tvNoData.setText(msg);
         binding.contentLoading.tvNoData.setVisibility(View.VISIBLE);
     }

@@ -19,6 +19,7 @@ public class SplashActivity extends LangBaseActivity {
     private ActivitySplashBinding bind;
     private PreferenceClass preferenceClass;
     private Activity mActivity;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,7 @@ public class SplashActivity extends LangBaseActivity {
         ini();
         // The delay runs on the main looper, so the activity opened from the callback is started
         // on the UI thread; the one second is measured from onCreate.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        handler.postDelayed(() -> {
             // Reads login state when the delay ends, not when the screen was created.
             if (preferenceClass.isUserLogin()) {
                 StaticMethods.openActivity(mActivity, MainActivity.class, true);
@@ -37,6 +38,13 @@ public class SplashActivity extends LangBaseActivity {
                 StaticMethods.openActivity(mActivity, LoginActivity.class, true);
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen left within the second opens nothing.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void ini() {
