@@ -93,9 +93,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .getActivity(this, 0, intent,
                         PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        // Channel id must equal NOTIFICATION_CHANNEL_ID, since the channel is created under that
-        // constant.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "some_channel_id")
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(data.get("title"))
                 .setContentText(messageBody)

@@ -35,6 +35,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.github.razir.progressbutton.DrawableButton;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.base.Strings;
@@ -911,7 +912,7 @@ public class StaticMethods {
         if (start) {
             DrawableButtonExtensionsKt.showProgress(textView, params -> {
                 params.setProgressColor(Color.WHITE);
-                params.setGravity(2); // center
+                params.setGravity(DrawableButton.GRAVITY_CENTER);
                 return Unit.INSTANCE;
             });
             textView.setEnabled(false);
@@ -925,7 +926,7 @@ public class StaticMethods {
         if (start) {
             DrawableButtonExtensionsKt.showProgress(textView, params -> {
                 params.setProgressColor(Color.WHITE);
-                params.setGravity(2); // center
+                params.setGravity(DrawableButton.GRAVITY_CENTER);
                 return Unit.INSTANCE;
             });
             textView.setEnabled(false);

@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import com.raltevik.beardcomDriver.NetworkUtility.ApiConstants;
 import com.raltevik.beardcomDriver.R;
 
 import java.io.IOException;
@@ -149,16 +150,16 @@ public class ToolUtils {
 
         if (throwable instanceof HttpException) {
             Log.e("error", "HttpException");
-            code = 300;
+            code = ApiConstants.HTTP_EXCEPTION_CODE;
         } else if (throwable instanceof SocketTimeoutException) {
             Log.e("error", "SocketTimeoutException");
-            code = 302;
+            code = ApiConstants.TIME_OUT_CODE;
         } else if (throwable instanceof IOException) {
             Log.e("error", "IOException");
-            code = 303;
+            code = ApiConstants.IO_EXCEPTION_CODE;
         } else {
             Log.e("error", throwable.getMessage() + "");
-            code=304;
+            code=ApiConstants.ANOTHER_EXCEPTION_CODE;
 
         }
 
