@@ -550,21 +550,20 @@ public class StaticMethods {
     }
 
     private static String getFacebookPageURL(Context context, String pageURL) {
-        final String facebookUrl = pageURL;
         PackageManager packageManager = context.getPackageManager();
         try {
             int versionCode = packageManager.getPackageInfo("com.facebook.orca", 0).versionCode;
 
             if (versionCode >= 3002850) {   //newer versions of fb app
                 return "fb://facewebmodal/f?href=" +
-                        facebookUrl;
+                        pageURL;
             } else {  //older versions of fb app
                 return "fb://page/" +
-                        facebookUrl;
+                        pageURL;
             }
 
         } catch (PackageManager.NameNotFoundException e) {
-            return facebookUrl; //normal web url
+            return pageURL; //normal web url
         }
     }
 
@@ -857,8 +856,7 @@ public class StaticMethods {
     }
 
     public static String getDeviceID(Activity mActivity) {
-        String android_id = Settings.Secure.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return android_id;
+        return Settings.Secure.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
@@ -888,7 +886,7 @@ public class StaticMethods {
     }
 
     private static void myImagePicker(FragmentActivity mActivity, boolean multi, OnSelectImageListener onSelectImageListener) {
-        TedBottomPicker.Builder bottomSheet = (TedBottomPicker.Builder) TedBottomPicker.with(mActivity)
+        TedBottomPicker.Builder bottomSheet = TedBottomPicker.with(mActivity)
                 .showTitle(true)
                 .setTitle(mActivity.getString(R.string.gallery))
                 .setCompleteButtonText(mActivity.getString(R.string.done_2))
@@ -1032,10 +1030,10 @@ public class StaticMethods {
         dialog.show();
         Typeface typeface = ResourcesCompat.getFont(mActivity, R.font.font_regular);
         ((TextView) dialog.findViewById(android.R.id.message)).setTypeface(typeface);
-        Button positive = (Button) dialog.findViewById(android.R.id.button1);
+        Button positive = dialog.findViewById(android.R.id.button1);
         positive.setAllCaps(false);
         positive.setTypeface(typeface);
-        Button negative = (Button) dialog.findViewById(android.R.id.button2);
+        Button negative = dialog.findViewById(android.R.id.button2);
         negative.setAllCaps(false);
         negative.setTypeface(typeface);
     }
