@@ -846,9 +846,9 @@ public class StaticMethods {
     }
 
     public static void openDial(Activity context, String phone) {
-        Intent BInt = new Intent(Intent.ACTION_DIAL);
-        BInt.setData(Uri.parse("tel:" + phone));
-        context.startActivity(BInt);
+        Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+        dialIntent.setData(Uri.parse("tel:" + phone));
+        context.startActivity(dialIntent);
     }
 
     public static String getDistance(Context mContext) {

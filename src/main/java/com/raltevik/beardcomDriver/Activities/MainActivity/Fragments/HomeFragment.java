@@ -62,7 +62,7 @@ public class HomeFragment extends Fragment implements HomeView {
         binding.rvItems.setAdapter(orderAdapter);
 
         // Tapping an order opens its details by id. The current activity is kept (false).
-        orderAdapter.setOnItemClickListener((view, position, id, obj) -> StaticMethods.openActivityWithBundleId(mActivity, OrderDetailsActivity.class, obj.getId(), false));
+        orderAdapter.setOnItemClickListener((view, id, position, obj) -> StaticMethods.openActivityWithBundleId(mActivity, OrderDetailsActivity.class, obj.getId(), false));
     }
 
 

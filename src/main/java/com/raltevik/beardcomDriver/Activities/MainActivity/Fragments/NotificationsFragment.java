@@ -88,7 +88,7 @@ public class NotificationsFragment extends Fragment implements NotificationsView
 
         // The listener is set again on every result. It opens order details only for notifications
         // whose model is "order".
-        notificationsAdapter.setOnItemClickListener((view, position, id, obj) -> {
+        notificationsAdapter.setOnItemClickListener((view, id, position, obj) -> {
             if (obj.getModel() != null && obj.getModel().equals("order")) {
                 StaticMethods.openActivityWithBundleId(mActivity, OrderDetailsActivity.class, obj.getModel_id(), false);
             }

@@ -110,8 +110,6 @@ public class OrdersFragment extends Fragment implements OrdersView {
         orderAdapter = new OrderAdapter(mActivity, orderList);
         binding.rvItems.setAdapter(orderAdapter);
 
-        // The lambda's second and third parameters are named (id, position), swapped compared with
-        // HomeFragment. The value stored is whatever the adapter passes in that slot.
         orderAdapter.setOnItemClickListener((view, id, position, obj) -> {
             openedItemPosition = position;
             StaticMethods.openActivityWithBundleId(mActivity, OrderDetailsActivity.class, obj.getId(), false);

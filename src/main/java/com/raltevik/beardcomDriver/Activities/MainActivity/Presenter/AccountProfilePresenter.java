@@ -23,8 +23,8 @@ public class AccountProfilePresenter {
         // calls elsewhere; the second onSuccess argument is passed to the view as its message.
         RequestUtils.getInstance(mActivity, true).logout(new RequestSingleListener<String>() {
             @Override
-            public void onSuccess(String message, String storesList) {
-                view.onLogoutSuccessResult(storesList);
+            public void onSuccess(String message, String data) {
+                view.onLogoutSuccessResult(data);
             }
 
             @Override

@@ -86,8 +86,8 @@ public class EditProfilePresenter {
             }
 
             // The part name "avatar" is the form field the update request carries the image under.
-            MultipartBody.Part catImage = MultipartBody.Part.createFormData("avatar", imageToUpload.getName(), RequestBody.create(imageToUpload, MediaType.parse("image/*")));
-            sendUpdateProfile(arrayMap, catImage);
+            MultipartBody.Part avatarImage = MultipartBody.Part.createFormData("avatar", imageToUpload.getName(), RequestBody.create(imageToUpload, MediaType.parse("image/*")));
+            sendUpdateProfile(arrayMap, avatarImage);
         } else {
             sendUpdateProfile(arrayMap, null);
         }
