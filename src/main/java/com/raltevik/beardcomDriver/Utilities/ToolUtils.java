@@ -32,19 +32,17 @@ public class ToolUtils {
 
         ConnectivityManager cm = (ConnectivityManager) MyApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        boolean connected=false;
         Network[] networks = cm.getAllNetworks();
         for (Network network : networks){
             NetworkInfo info = cm.getNetworkInfo(network);
             // getNetworkInfo returns null for a network that has just gone away; it is skipped.
             if (info != null && info.getState().equals(NetworkInfo.State.CONNECTED)){
 
-                connected=true;
-                return connected;
+                return true;
             }
 
         }
-        return connected;
+        return false;
 
     }
 
