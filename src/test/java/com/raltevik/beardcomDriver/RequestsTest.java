@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.raltevik.beardcomDriver.Activities.Profile.AboutApp.View.AboutAppActivity;
 import com.raltevik.beardcomDriver.Model.Order;
 import com.raltevik.beardcomDriver.Model.User;
@@ -22,6 +23,7 @@ import com.raltevik.beardcomDriver.NetworkUtility.AppResponse;
 import com.raltevik.beardcomDriver.NetworkUtility.ExtractJSON;
 import com.raltevik.beardcomDriver.NetworkUtility.RequestSingleListener;
 import com.raltevik.beardcomDriver.NetworkUtility.RequestUtils;
+import com.raltevik.beardcomDriver.Utilities.ToolUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +32,9 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import apiserver.ApiServer;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestsTest {
@@ -149,6 +154,13 @@ public class RequestsTest {
         Api.waitUntil(() -> failure[0] != null);
         assertEquals("The status must be 0 or 1", failure[0]);
         assertEquals("422", failure[1]);
+    }
+
+    @Test
+    public void anErrorBodyWithoutAMessageGivesTheGenericError() {
+        HttpException error = new HttpException(Response.error(500, ResponseBody.create("{\"errors\":[]}", MediaType.get("application/json"))));
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error), ToolUtils.getThrowableErrorMsg(error));
     }
 
     @Test
